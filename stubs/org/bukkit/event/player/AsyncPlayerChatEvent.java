@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+public class AsyncPlayerChatEvent {
+    private String message;
+    public AsyncPlayerChatEvent(String message) { this.message = message; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+}
