@@ -9,6 +9,7 @@ package me.seldeno.antibadwords;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
+import java.util.regex.*;
 
 import me.seldeno.antibadwords.files.CustomConfig;
 
@@ -92,8 +93,8 @@ public class AntiBadWords extends JavaPlugin implements Listener, CommandExecuto
                 if(word.toLowerCase().contains(bword)) {
                     e.getMessage().toLowerCase().replace(bword, CustomConfig.get().getString("Replacement"));
                     // Example with defaults: "Oh SHIT" gives the word "SHIT", which lowercases to
-                    // contain "shit", and the message becomes "oh *****".
-                    String modified = e.getMessage().toLowerCase().replace(bword, CustomConfig.get().getString("Replacement"));
+                    // contain "shit", and the message becomes "Oh *****".
+                    String modified = e.getMessage().replaceAll("(?i)" + Pattern.quote(bword), Matcher.quoteReplacement(CustomConfig.get().getString("Replacement")));
                     e.setMessage(modified);
                 }
             }
@@ -128,7 +129,6 @@ public class AntiBadWords extends JavaPlugin implements Listener, CommandExecuto
 
         }
 
-        // Returning false makes Bukkit also send the command's usage text after the info block.
-        return false;
+        return true;
     }
 }

@@ -33,12 +33,12 @@ public class AntiBadWordsTest {
     public void censorsChatAnswersCommandAndDisables() throws Exception {
         Files.deleteIfExists(config);
         enable("1.0");
-        assertEquals("oh *****", chat("Oh SHIT"));
+        assertEquals("Oh ***** you", chat("Oh SHIT you"));
         assertEquals("Hi", chat("Hi"));
         List<String> lines = new ArrayList<>();
         plugin.getCommand("antibadwords").execute((Player) lines::add, "antibadwords");
         assertEquals("\u00a76Name : \u00a7fAntiBadWords", lines.get(1));
-        assertEquals("/antibadwords", lines.get(7));
+        assertEquals(7, lines.size());
         plugin.onDisable();
         assertNull(AntiBadWords.get());
         assertTrue(log.contains("There is not a new update available."));
