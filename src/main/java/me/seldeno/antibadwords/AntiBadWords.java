@@ -94,8 +94,7 @@ public class AntiBadWords extends JavaPlugin implements Listener, CommandExecuto
                     e.getMessage().toLowerCase().replace(bword, CustomConfig.get().getString("Replacement"));
                     // Example with defaults: "Oh SHIT" gives the word "SHIT", which lowercases to
                     // contain "shit", and the message becomes "Oh *****".
-                    String modified = e.getMessage().replaceAll("(?i)" + Pattern.quote(bword), Matcher.quoteReplacement(CustomConfig.get().getString("Replacement")));
-                    e.setMessage(modified);
+                    e.setMessage(e.getMessage().replaceAll("(?i)" + Pattern.quote(bword), Matcher.quoteReplacement(CustomConfig.get().getString("Replacement"))));
                 }
             }
         }
